@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.aatmanirbharbharat.namastebharat.aatmanirbharindia.ayushmanbharat.aarogyasetu.mitron.independentindia.R;
 import com.facebook.ads.NativeAdLayout;
 
-import ads.support.common.manager.AdManager;
+import ads.common.core.helper.AdManager;
 
 /**
  * Shows one guide topic, chosen by the "pos" intent extra, as a title plus one page of bullet
@@ -49,10 +49,10 @@ public class GuideActivity extends AppCompatActivity {
      * NativeAdLayout. Any other view type there throws ClassCastException.
      */
     public final void loadAds() {
-        AdManager.getInstance().showBanner(GuideActivity.this, (LinearLayout) findViewById(R.id.banner_container1));
+        AdManager.getInstance().loadBanner(GuideActivity.this, (LinearLayout) findViewById(R.id.banner_container1));
         // The native ad gets both a placeholder frame and the NativeAdLayout from the
         // com.facebook.ads library. Both ids must exist in activity_guide.
-        AdManager.getInstance().showNativeAd(GuideActivity.this,
+        AdManager.getInstance().loadNativeAd(GuideActivity.this,
                 (FrameLayout) findViewById(R.id.fl_adplaceholder2),
                 (NativeAdLayout) findViewById(R.id.native_ad_container));
     }
@@ -498,7 +498,7 @@ public class GuideActivity extends AppCompatActivity {
      * at the same index, or the screen shows a title that does not fit the text. Some titles keep
      * trailing spaces, which appear only as padding in txt_title.
      */
-    public String[] guideTitles = {
+    public static String[] guideTitles = {
             "Prime Minister’s Vision ",
             "PMGK-Package(1)",
             "PMGK-Package(2)",

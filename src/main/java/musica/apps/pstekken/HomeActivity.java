@@ -42,7 +42,7 @@ public class HomeActivity extends AppCompatActivity {
         sendIntent
                 .putExtra(
                         Intent.EXTRA_TEXT,
-                        getString(com.wang.avi.R.string.app_name)
+                        getString(R.string.app_name)
                                 + " ** Install from this link : https://play.google.com/store/apps/details?id="
                                 + getPackageName());
         sendIntent.setType("text/plain");
@@ -94,14 +94,14 @@ public class HomeActivity extends AppCompatActivity {
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                rateApp();
+                shareApp();
             }
         });
 
         rateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                shareApp();
+                rateApp();
             }
         });
 

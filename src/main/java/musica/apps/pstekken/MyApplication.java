@@ -11,7 +11,7 @@ public class MyApplication extends Application {
 // ONESIGNAL
         OneSignal.Builder oneSignalInit = OneSignal.startInit(this);
         oneSignalInit.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
-        oneSignalInit.a(true);
+        oneSignalInit.unsubscribeWhenNotificationsAreDisabled(true);
         oneSignalInit.init();
     }
 }

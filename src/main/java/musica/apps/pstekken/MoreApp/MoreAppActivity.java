@@ -129,7 +129,7 @@ public class MoreAppActivity extends Activity {
     public final void fetchApps() {
         JsonObjectRequest jsonObjectRequest = new
 
-                JsonObjectRequest(Request.Method.POST, apiUrl, null, new Response.Listener<JSONObject>() {
+                JsonObjectRequest(Request.Method.POST, apiUrl, (JSONObject) null, new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
                         try {
@@ -264,7 +264,7 @@ public class MoreAppActivity extends Activity {
                     }
 
                     @Override
-                    public String d() {
+                    public String getBodyContentType() {
                         return "application/json; charset=utf-8";
                     }
 

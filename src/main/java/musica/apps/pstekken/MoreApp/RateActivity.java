@@ -76,7 +76,7 @@ public class RateActivity extends Activity {
     public final void loadBannerAd(){
         bannerContainer = (LinearLayout) findViewById(R.id.banner_container7);
         final AdView adView = new AdView(this);
-        adView.setAdSize(com.google.android.gms.ads.AdSize.m);
+        adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
         // This reads the static ID from MoreAppActivity. It is "" if no fetch has succeeded in
         // this process.
         adView.setAdUnitId(MoreAppActivity.googleBannerId);
@@ -88,7 +88,7 @@ public class RateActivity extends Activity {
         final com.facebook.ads.AdView facebookAdView = new com.facebook.ads.AdView(RateActivity.this, MoreAppActivity.facebookBannerId, AdSize.BANNER_HEIGHT_50);
         adView.setAdListener(new AdListener() {
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 bannerContainer.addView(adView);
             }
 

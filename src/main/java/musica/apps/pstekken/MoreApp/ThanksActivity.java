@@ -40,7 +40,7 @@ public class ThanksActivity extends Activity {
     public final void loadBannerAd(){
         bannerContainer = (LinearLayout) findViewById(R.id.banner_container7);
         final AdView adView = new AdView(this);
-        adView.setAdSize(AdSize.m);
+        adView.setAdSize(AdSize.BANNER);
         // Same static ID as in RateActivity; it is "" before a successful fetch.
         adView.setAdUnitId(MoreAppActivity.googleBannerId);
         AdRequest adRequest = new AdRequest.Builder()
@@ -48,7 +48,7 @@ public class ThanksActivity extends Activity {
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 bannerContainer.addView(adView);
             }
 

@@ -1,0 +1,8 @@
+// Stand-in for AndroidX AppCompat's AppCompatActivity (served only as an AAR that Maven leaves off
+// the class path): a plain Activity.
+package androidx.appcompat.app;
+
+import android.app.Activity;
+
+public class AppCompatActivity extends Activity {
+}
