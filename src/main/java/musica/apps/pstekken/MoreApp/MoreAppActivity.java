@@ -53,14 +53,15 @@ public class MoreAppActivity extends Activity {
     public LinearLayout startLayout;
     public List<AppItem> apps = new ArrayList<>();
     public Dialog loadingDialog;
+    public RequestQueue requestQueue;
 
 
     public String apiUrl = "https://appserver.example/mnvjkB/api/get_common.php?app_id=YOUR_APP_ID&";
 
 
     /**
-     * This list is static, so it outlives the activity. fetchApps only appends to it, so a second
-     * successful fetch in the same process adds the same entries again.
+     * This list is static, so it outlives the activity. Each answer that holds APPS_BACK replaces
+     * its entries.
      */
     public static List<AppItem> backAppList = new ArrayList<>();
 
@@ -112,6 +113,12 @@ public class MoreAppActivity extends Activity {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -158,6 +165,9 @@ public class MoreAppActivity extends Activity {
                             appnextIdOne = adObject.getString("appnext_i");
                             appnextIdTwo = adObject.getString("appnext_ii");
                             JSONArray appsArray = response.getJSONArray("APPS");
+                            // A soft-expired cached copy is answered twice, cached then refreshed,
+                            // so each answer replaces the lists instead of adding to them.
+                            apps.clear();
                             for (int index = 0; index < appsArray.length(); index++) {
                                 JSONObject appObject = appsArray.getJSONObject(index);
                                 // app_id arrives as a string. A non-numeric value throws
@@ -174,6 +184,7 @@ public class MoreAppActivity extends Activity {
                                 apps.add(app);
                             }
                             JSONArray BackAppsArray = response.getJSONArray("APPS_BACK");
+                            backAppList.clear();
                             for (int index = 0; index < BackAppsArray.length(); index++) {
                                 JSONObject appObject = BackAppsArray.getJSONObject(index);
                                 int id = Integer.parseInt(appObject.getString("app_id"));
@@ -273,7 +284,7 @@ public class MoreAppActivity extends Activity {
 
         // newRequestQueue uses a disk cache in the app cache directory, so cached entries survive
         // across queues and launches.
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(jsonObjectRequest);
     }
 

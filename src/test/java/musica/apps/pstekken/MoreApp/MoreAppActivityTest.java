@@ -13,8 +13,12 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.aatmanirbharbharat.namastebharat.aatmanirbharindia.ayushmanbharat.aarogyasetu.mitron.independentindia.R;
+import com.android.volley.Cache;
+import com.android.volley.Request;
+import com.android.volley.toolbox.DiskBasedCache;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.File;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.nio.file.Files;
@@ -88,8 +92,7 @@ public class MoreAppActivityTest {
     }
 
     @Test
-    public void goodConfigFillsGridStoresIdsAndAppendsBackApps() throws Exception {
-        int backApps = MoreAppActivity.backAppList.size();
+    public void goodConfigFillsGridStoresIdsAndBackApps() throws Exception {
         MoreAppActivity activity = launchWith(exampleConfig().toString());
 
         assertFalse(activity.loadingDialog.isShowing());
@@ -99,12 +102,39 @@ public class MoreAppActivityTest {
         assertEquals("https://play.google.com/store/apps/details?id=com.example.guide", MoreAppActivity.appLink);
         assertEquals("google-banner", MoreAppActivity.googleBannerId);
         assertEquals("facebook-banner", MoreAppActivity.facebookBannerId);
-        assertEquals(backApps + 2, MoreAppActivity.backAppList.size());
-        assertEquals("Daily Quotes", MoreAppActivity.backAppList.get(backApps + 1).getName());
+        assertEquals(2, MoreAppActivity.backAppList.size());
+        assertEquals("Daily Quotes", MoreAppActivity.backAppList.get(1).getName());
 
         // A promoted app row opens that app's store page.
         activity.appsGrid.getChildAt(1).performClick();
         assertEquals("market://details?id=com.example.kahani", nextStarted(activity).getDataString());
+    }
+
+    @Test
+    public void cachedCopyThenRefreshedCopyListEachAppOnce() throws Exception {
+        JSONObject config = exampleConfig();
+        Path file = folder.newFile().toPath();
+        Files.write(file, config.toString().getBytes(UTF_8));
+        HttpServer server = ConfigServer.start(file);
+        servers.add(server);
+        MoreAppActivity first = launch(ConfigServer.apiUrl(server));
+        // Past the soft expiry, the next launch gets the cached copy and then the refreshed one.
+        DiskBasedCache cache = new DiskBasedCache(new File(first.getCacheDir(), "volley"));
+        cache.initialize();
+        String key = Request.Method.POST + ":" + first.apiUrl;
+        Cache.Entry entry = cache.get(key);
+        entry.softTtl = 0;
+        cache.put(key, entry);
+        config.getJSONArray("APPS").getJSONObject(0).put("app_name", "Yoga Weekly");
+        Files.write(file, config.toString().getBytes(UTF_8));
+        MoreAppActivity again = launch(ConfigServer.apiUrl(server));
+        for (long end = System.currentTimeMillis() + 10000; !shownNames(again).contains("Yoga Weekly") && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+
+        assertEquals(Arrays.asList("Yoga Weekly", "Hindi Kahaniyan", "Recipe Book"), shownNames(again));
+        assertEquals(2, MoreAppActivity.backAppList.size());
     }
 
     @Test
