@@ -2,15 +2,12 @@ package musica.apps.pstekken;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.aatmanirbharbharat.namastebharat.aatmanirbharindia.ayushmanbharat.aarogyasetu.mitron.independentindia.R;
-import com.facebook.ads.NativeAdLayout;
 
 import ads.common.core.helper.AdManager;
 
@@ -45,16 +42,16 @@ public class GuideActivity extends AppCompatActivity {
 
     /**
      * Must run after setContentView. The three containers are looked up in the current layout, and
-     * the casts require that activity_guide declares them as a LinearLayout, a FrameLayout and a
-     * NativeAdLayout. Any other view type there throws ClassCastException.
+     * AdManager's parameter types require that activity_guide declares them as a LinearLayout, a
+     * FrameLayout and a NativeAdLayout. Any other view type there throws ClassCastException.
      */
     public final void loadAds() {
-        AdManager.getInstance().loadBanner(GuideActivity.this, (LinearLayout) findViewById(R.id.banner_container1));
+        AdManager.getInstance().loadBanner(GuideActivity.this, findViewById(R.id.banner_container1));
         // The native ad gets both a placeholder frame and the NativeAdLayout from the
         // com.facebook.ads library. Both ids must exist in activity_guide.
         AdManager.getInstance().loadNativeAd(GuideActivity.this,
-                (FrameLayout) findViewById(R.id.fl_adplaceholder2),
-                (NativeAdLayout) findViewById(R.id.native_ad_container));
+                findViewById(R.id.fl_adplaceholder2),
+                findViewById(R.id.native_ad_container));
     }
 
     // ===== Vision =====

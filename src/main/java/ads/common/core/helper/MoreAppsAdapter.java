@@ -62,7 +62,7 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.ViewHo
 
         public ViewHolder(View itemView) {
             super(itemView);
-            nameText = (TextView) itemView.findViewById(R.id.txt_app_name);
+            nameText = itemView.findViewById(R.id.txt_app_name);
         }
     }
 }

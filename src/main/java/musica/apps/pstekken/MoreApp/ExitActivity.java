@@ -23,10 +23,10 @@ public class ExitActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exit);
-        appsGrid = (RecyclerView) findViewById(R.id.grid_Exit_Apps);
+        appsGrid = findViewById(R.id.grid_Exit_Apps);
         appsGrid.setLayoutManager(new GridLayoutManager(ExitActivity.this, 1));
         appsGrid.setAdapter(new MoreAppsAdapter(ExitActivity.this, MoreAppActivity.backAppList));
-        Button exit = (Button) findViewById(R.id.exitbtn);
+        Button exit = findViewById(R.id.exitbtn);
         exit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -301,8 +301,8 @@ public class MoreAppActivity extends Activity {
 
     @SuppressLint("ResourceType")
     public final void initViews() {
-        startLayout = (LinearLayout) findViewById(R.id.llStart);
-        appsGrid = (RecyclerView) findViewById(R.id.grid_More_Apps);
+        startLayout = findViewById(R.id.llStart);
+        appsGrid = findViewById(R.id.grid_More_Apps);
 
         // The loading dialog must exist before fetchApps, because both request callbacks dismiss
         // it. Making it non-cancelable keeps it up until the request ends.
@@ -353,8 +353,8 @@ public class MoreAppActivity extends Activity {
         }
         appInfoDialog.show();
 
-        ImageView install = (ImageView) appInfoDialog.findViewById(R.id.instoll);
-        ImageView install1 = (ImageView) appInfoDialog.findViewById(R.id.instoll1);
+        ImageView install = appInfoDialog.findViewById(R.id.instoll);
+        ImageView install1 = appInfoDialog.findViewById(R.id.instoll1);
         install.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

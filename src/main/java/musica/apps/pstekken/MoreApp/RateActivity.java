@@ -30,7 +30,7 @@ public class RateActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rating);
-        final Button cancel = (Button) findViewById(R.id.ratingcancel);
+        final Button cancel = findViewById(R.id.ratingcancel);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -41,8 +41,8 @@ public class RateActivity extends Activity {
         });
         loadBannerAd();
         AdManager.getInstance().loadNativeAd(RateActivity.this, findViewById(R.id.fl_adplaceholder), findViewById(R.id.native_ad_container));
-        Button ratingSubmitButton = (Button) findViewById(R.id.ratingSubmitButton);
-        ratingBar = (RatingBar) findViewById(R.id.ratingBar);
+        Button ratingSubmitButton = findViewById(R.id.ratingSubmitButton);
+        ratingBar = findViewById(R.id.ratingBar);
 
         // Any rating change opens the store page, whatever the value and whether or not the user
         // made it.
@@ -74,7 +74,7 @@ public class RateActivity extends Activity {
     }
 
     public final void loadBannerAd(){
-        bannerContainer = (LinearLayout) findViewById(R.id.banner_container7);
+        bannerContainer = findViewById(R.id.banner_container7);
         final AdView adView = new AdView(this);
         adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
         // This reads the static ID from MoreAppActivity. It is "" if no fetch has succeeded in

@@ -25,7 +25,7 @@ public class ThanksActivity extends Activity {
 
         loadBannerAd();
         AdManager.getInstance().loadNativeAd(ThanksActivity.this,findViewById(R.id.fl_adplaceholder),findViewById(R.id.native_ad_container));
-        Button finish = (Button) findViewById(R.id.finishbtn);
+        Button finish = findViewById(R.id.finishbtn);
         finish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -38,7 +38,7 @@ public class ThanksActivity extends Activity {
     }
 
     public final void loadBannerAd(){
-        bannerContainer = (LinearLayout) findViewById(R.id.banner_container7);
+        bannerContainer = findViewById(R.id.banner_container7);
         final AdView adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);
         // Same static ID as in RateActivity; it is "" before a successful fetch.
