@@ -79,10 +79,9 @@ public class HomeActivity extends AppCompatActivity {
         startTipsLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final AdManager adMobInterstitial = AdManager.getInstance();
                 // MainActivity is started only from the completion callback, so navigation waits
                 // until AdManager is done with the interstitial.
-                adMobInterstitial.showInterstitial(HomeActivity.this, new AdManager.OnCompleteListener() {
+                AdManager.getInstance().showInterstitial(HomeActivity.this, new AdManager.OnCompleteListener() {
                     @Override
                     public void onComplete() {
                         Intent intent = new Intent(getApplicationContext(), MainActivity.class);

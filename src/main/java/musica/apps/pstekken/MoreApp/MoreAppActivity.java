@@ -322,8 +322,7 @@ public class MoreAppActivity extends Activity {
                 if (appStatus.equals("1")) {
                     callShowInfoDialog(MoreAppActivity.this);
                 } else {
-                    final AdManager adMobInterstitial = AdManager.getInstance();
-                    adMobInterstitial.showInterstitial(MoreAppActivity.this, new AdManager.OnCompleteListener() {
+                    AdManager.getInstance().showInterstitial(MoreAppActivity.this, new AdManager.OnCompleteListener() {
                         @Override
                         public void onComplete() {
                             Intent intent = new Intent(MoreAppActivity.this, HomeActivity.class);
