@@ -183,10 +183,10 @@ public class MoreAppActivity extends Activity {
                                 app.setLink(packageName);
                                 apps.add(app);
                             }
-                            JSONArray BackAppsArray = response.getJSONArray("APPS_BACK");
+                            JSONArray backAppsArray = response.getJSONArray("APPS_BACK");
                             backAppList.clear();
-                            for (int index = 0; index < BackAppsArray.length(); index++) {
-                                JSONObject appObject = BackAppsArray.getJSONObject(index);
+                            for (int index = 0; index < backAppsArray.length(); index++) {
+                                JSONObject appObject = backAppsArray.getJSONObject(index);
                                 int id = Integer.parseInt(appObject.getString("app_id"));
                                 String name = appObject.getString("app_name");
                                 String logoUrl = appObject.getString("app_logo_url");

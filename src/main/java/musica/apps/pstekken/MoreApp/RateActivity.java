@@ -93,7 +93,7 @@ public class RateActivity extends Activity {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 // When the Google banner fails, the Facebook banner is loaded and added to the
                 // container at once, before its own load completes.
                 facebookAdView.loadAd();

@@ -54,7 +54,7 @@ public class ThanksActivity extends Activity {
 
             // There is no fallback here, so the container stays empty when the banner fails.
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
 
             }
         });
